@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasalia.itbear.R;
@@ -36,7 +38,7 @@ public class MainFormTest {
     }
 
     @Test
-    public void listsCarouselAndNewsAndAdvancesCarousel() {
+    public void listsCarouselAndNewsAndAdvancesCarousel() throws Exception {
         assertEquals(3, main.listView.getAdapter().getCount());
         TextView flipperTitle = main.listView.findViewById(R.id.text_flipperTitle);
         ViewGroup dots = main.listView.findViewById(R.id.flipper_nodes);
@@ -47,6 +49,9 @@ public class MainFormTest {
         View row = main.listView.getChildAt(1);
         assertEquals("云服务价格再度下调", ((TextView) row.findViewById(R.id.textView_newsTitle)).getText().toString());
         assertEquals("2026-12-14", ((TextView) row.findViewById(R.id.textView_newsDate)).getText().toString());
+        // The news pictures are 200 px wide, the placeholder 160.
+        ImageView picture = row.findViewById(R.id.imageView_newsImage);
+        TestServer.waitUntil(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 200);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         flipperTitle = main.listView.findViewById(R.id.text_flipperTitle);
