@@ -16,13 +16,11 @@ import java.util.Map;
  * the UI thread: onSuccess with the body, or onNetworkFail with the failure and any body sent.
  */
 public class WebTask extends AsyncTask<Map<String, String>, Void, Object> {
-    Context context;
     String url;
     OnReturnListener listener;
     String errorContent;
 
     public WebTask(Context context, String url, OnReturnListener listener) {
-        this.context = context;
         this.url = url;
         this.listener = listener;
     }
