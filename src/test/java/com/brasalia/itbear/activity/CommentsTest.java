@@ -36,8 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** The comments list and the comment editor, on the comment SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -68,10 +66,9 @@ public class CommentsTest {
         assertEquals("没有更多评论", list.bottomTextView.getText().toString());
 
         EditText edit = list.findViewById(R.id.editText_pinglun);
-        long now = SystemClock.uptimeMillis();
-        edit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touch(edit, MotionEvent.ACTION_DOWN);
         assertNull(shadowOf(list).peekNextStartedActivity());
-        edit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(edit, MotionEvent.ACTION_UP);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(PinglunEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(topicId, intent.getLongExtra("id", 0));
@@ -101,9 +98,7 @@ public class CommentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         PinglunListActivity list = listController.get();
         assertEquals(0, list.adapter.getCount());
-        long now = SystemClock.uptimeMillis();
-        list.findViewById(R.id.editText_pinglun)
-                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(list.findViewById(R.id.editText_pinglun), MotionEvent.ACTION_UP);
         PinglunEditActivity edit = Robolectric.buildActivity(PinglunEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,6 +185,11 @@ public class CommentsTest {
                 new Intent().putExtra("id", threadKey).putExtra("title", "t")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
     /** What a user's scroll to the footer reports: the footer is the last visible row. */

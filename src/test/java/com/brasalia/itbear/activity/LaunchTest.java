@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -39,12 +38,10 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ImageView picture = splash.findViewById(R.id.image_Splash);
         TestServer.waitUntil(() -> picture.getDrawable() != null);
-        ShadowActivity shadow = shadowOf(splash);
-        assertNull(shadow.peekNextStartedActivity());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DISPLAY_LENGHT));
-        TestServer.waitUntil(() -> shadow.peekNextStartedActivity() != null);
-        Intent intent = shadow.getNextStartedActivity();
+        Intent intent = TestServer.nextStarted(splash);
         assertEquals(MainFormActivity.class.getName(), intent.getComponent().getClassName());
         String result = intent.getStringExtra("result");
         assertEquals(TestServer.fetch("/maindata"), result);
@@ -57,8 +54,7 @@ public class LaunchTest {
         TestServer.stop();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            TestServer.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            Intent intent = shadowOf(splash).getNextStartedActivity();
+            Intent intent = TestServer.nextStarted(splash);
             assertEquals(NetExceptionActivity.class.getName(), intent.getComponent().getClassName());
             assertTrue(splash.isFinishing());
 

@@ -64,7 +64,7 @@ public class MainFormTest {
     @Test
     public void newsRowOpensArticleWhichOpensItsComments() throws Exception {
         main.listView.performItemClick(main.listView.getChildAt(2), 2, 1);
-        Intent intent = startedFrom(main);
+        Intent intent = TestServer.nextStarted(main);
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
@@ -81,13 +81,8 @@ public class MainFormTest {
     @Test
     public void carouselPictureOpensItsArticle() throws Exception {
         main.listView.findViewById(R.id.viewPagger).findViewWithTag(Integer.valueOf(1)).performClick();
-        Intent intent = startedFrom(main);
+        Intent intent = TestServer.nextStarted(main);
         assertEquals("1002", intent.getStringExtra("nid"));
         assertTrue(intent.getStringExtra("content").contains("国产处理器芯片"));
-    }
-
-    static Intent startedFrom(android.app.Activity activity) throws Exception {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }
