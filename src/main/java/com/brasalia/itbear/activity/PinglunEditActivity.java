@@ -41,8 +41,8 @@ public class PinglunEditActivity extends Activity {
     Button logoutBtn;
 
     /**
-     * Static, so it outlives this instance. onActivityResult dismisses it, so it has to be
-     * assigned before an authorization result comes back.
+     * onActivityResult dismisses it, so it has to be assigned before an authorization result comes
+     * back. onDestroy clears it, so it keeps no finished screen alive.
      */
     public static PopupWindow loginWindow;
 
@@ -218,9 +218,10 @@ public class PinglunEditActivity extends Activity {
             }
 
         } catch (CyanException e1) {
-            // Exceptions thrown before the request is sent are only printed. The user sees no
-            // message.
+            // Thrown before the request is sent: the user sees the SDK's error_msg, as on a failed
+            // request.
             e1.printStackTrace();
+            Toast.makeText(PinglunEditActivity.this, e1.error_msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -241,12 +242,21 @@ public class PinglunEditActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Any request code with that result is treated as a finished login, and
-        // the comment is submitted straight away.
+        // -1 is RESULT_OK. Any request code with that result is treated as a finished login: the
+        // user views are brought up to date and the comment is submitted straight away. A screen
+        // made again after the login has no popup to dismiss.
         if(-1 == resultCode){
-            loginWindow.dismiss();
+            if (loginWindow != null)
+                loginWindow.dismiss();
+            currentUserInfo();
             submitComment(false);
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loginWindow = null;
     }
 }

@@ -40,7 +40,7 @@ public class PinglunListActivity extends Activity {
     String thread_key;
     String title;
     /**
-     * Stays 0 until loadTopic succeeds, so opening the editor before that passes 0.
+     * Stays 0 until loadTopic succeeds; the editor opens only after that.
      */
     long topicId;
     int maxPageNum; //最大页
@@ -90,7 +90,7 @@ public class PinglunListActivity extends Activity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Only ACTION_UP opens the editor, so one tap starts one activity. Returning false
                 // lets the EditText handle the touch as usual.
-                if(MotionEvent.ACTION_UP == event.getAction()){
+                if(MotionEvent.ACTION_UP == event.getAction() && topicId != 0){
                     Intent intent = new Intent(PinglunListActivity.this, PinglunEditActivity.class);
                     intent.putExtra("id", topicId);
                     startActivity(intent);
@@ -119,6 +119,8 @@ public class PinglunListActivity extends Activity {
                                         @Override
                                         public void onRequestFailed(CyanException e) {
                                             Toast.makeText(PinglunListActivity.this, e.error_msg, Toast.LENGTH_SHORT).show();
+                                            // The failed page is asked for again at the next stop.
+                                            currentPage--;
                                             bottomTextView.setText("加载更多");
                                         }
 

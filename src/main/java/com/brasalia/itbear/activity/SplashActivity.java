@@ -29,13 +29,15 @@ import java.util.Map;
  */
 public class SplashActivity extends Activity {
     /**
-     * Milliseconds between showing the launch image and requesting the main data.
+     * Milliseconds between the launch image's first 800 ms on screen and the request for the main
+     * data.
      */
     public static final long SPLASH_DISPLAY_LENGHT = 2000; //延迟跳转时间
     ImageView splashImageView; //启动图片
     ImageView bottomImageView; //Bottom图片
     WebTask maindataTask;
     WebTask loadImageTask;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,14 +68,8 @@ public class SplashActivity extends Activity {
                 AsyncImageLoader.getInstance().loadDrawable(url, new AsyncImageLoader.ImageCallback() {
                     @Override
                     public void imageLoaded(Bitmap imageDrawable, String imageUrl) {
-                try {
-                    Thread.sleep(800);  //显示闪屏800毫秒
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                         splashImageView.setImageBitmap(imageDrawable);
-                        //加载完闪屏图片获取数据
-                Handler handler = new Handler();
+                        //显示闪屏800毫秒, 再延迟跳转后获取数据
                 handler.postDelayed(new Runnable() {
 
                     @Override
@@ -82,7 +78,7 @@ public class SplashActivity extends Activity {
                         // on the callback running after that assignment.
                         maindataTask.execute(new HashMap<String, String>());
                     }
-                }, SPLASH_DISPLAY_LENGHT);
+                }, 800 + SPLASH_DISPLAY_LENGHT);
                     }
                 });
             }
@@ -124,5 +120,13 @@ public class SplashActivity extends Activity {
         super.onResume();
         //MobclickAgent开始统计启动此界面
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the launch screen opens no main screen from it.
+        handler.removeCallbacksAndMessages(null);
+        maindataTask.cancel(true);
     }
 }

@@ -266,8 +266,11 @@ public class MainFormListAdapter extends BaseAdapter {
 		}
 
 		currentIndex = 0;
-		// The dot for the current page is the one set disabled. An empty flipperItemDatas leaves
-		// dots empty, and this index throws.
+		// No carousel items: the row stays empty, with no title, pager pages or advance.
+		if (flipperViews.isEmpty()) {
+			return;
+		}
+		// The dot for the current page is the one set disabled.
 		dots[currentIndex].setEnabled(false);
 		flipperTitle.setText(flipperItemDatas.get(currentIndex).getTitle());
 		// Leaves 30 px per dot on the right, e.g. 5 items give 150 px, so the title does not run

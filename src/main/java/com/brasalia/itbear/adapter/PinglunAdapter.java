@@ -92,9 +92,10 @@ public class PinglunAdapter extends BaseAdapter {
 				.getExpressionString(item.content, context);
 		viewHolder.pinglunText.setText(pinglunContent);
 
-		// Reset to the default head first, so recycled rows do not keep an old avatar and rows
-		// without a URL show the default.
+		// Reset to the default head and drop the old tag first, so recycled rows do not keep an old
+		// avatar, nor get it from a late download, and rows without a URL show the default.
 		viewHolder.userImage.setImageResource(R.drawable.nohead);
+		viewHolder.userImage.setTag(null);
 		if (!PublicTools.isEmpty(item.passport.img_url)) {
 
 			// URL plus position makes the tag unique per row, so several comments by one user each

@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasalia.itbear.R;
+import com.brasalia.itbear.TestServer;
 import com.brasalia.itbear.view.LoginPopUpWindow;
 import com.sohu.cyan.android.sdk.api.CyanSdk;
 import com.sohu.cyan.android.sdk.api.SignInActivity;
@@ -72,6 +75,30 @@ public class CommentsTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(PinglunEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(topicId, intent.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void recycledRowWithoutAvatarKeepsTheDefaultHead() throws Exception {
+        TestServer.start();
+        topicWithComments("1004", 10);
+        PinglunListActivity list = openList("1004");
+        String avatar = System.getProperty("itbear.server") + "/files/images/phone.png";
+        list.listData.get(0).passport.img_url = avatar;
+        list.listData.get(1).passport.img_url = avatar;
+        View first = list.pinglunListView.getChildAt(0);
+        View second = list.pinglunListView.getChildAt(1);
+        list.adapter.getView(0, first, list.pinglunListView);
+        list.adapter.getView(1, second, list.pinglunListView);
+        // What the list does when it scrolls: the first row's view is reused for a comment without
+        // an avatar while the first avatar is still loading. Downloads finish in order.
+        list.adapter.getView(9, first, list.pinglunListView);
+        TestServer.waitUntil(() -> avatarWidth(second) == 200);
+        assertEquals(48, avatarWidth(first));
+    }
+
+    static int avatarWidth(View row) {
+        ImageView image = row.findViewById(R.id.image_userImg);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
     }
 
     @Test

@@ -40,7 +40,7 @@ public class LaunchTest {
         TestServer.waitUntil(() -> picture.getDrawable() != null);
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DISPLAY_LENGHT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800 + SplashActivity.SPLASH_DISPLAY_LENGHT));
         Intent intent = TestServer.nextStarted(splash);
         assertEquals(MainFormActivity.class.getName(), intent.getComponent().getClassName());
         String result = intent.getStringExtra("result");

@@ -62,6 +62,17 @@ public class MainFormTest {
     }
 
     @Test
+    public void mainDataWithoutCarouselItemsStillListsTheNews() throws Exception {
+        String result = TestServer.fetch("/maindata").replaceFirst("\"flipper\":\\[.*?\\],", "\"flipper\":[],");
+        MainFormActivity noCarousel = Robolectric.buildActivity(MainFormActivity.class,
+                new Intent().putExtra("result", result)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, ((ViewGroup) noCarousel.listView.findViewById(R.id.flipper_nodes)).getChildCount());
+        assertEquals("云服务价格再度下调", ((TextView) noCarousel.listView.getChildAt(1)
+                .findViewById(R.id.textView_newsTitle)).getText().toString());
+    }
+
+    @Test
     public void newsRowOpensArticleWhichOpensItsComments() throws Exception {
         main.listView.performItemClick(main.listView.getChildAt(2), 2, 1);
         Intent intent = TestServer.nextStarted(main);
