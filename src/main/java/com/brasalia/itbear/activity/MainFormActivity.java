@@ -34,7 +34,7 @@ public class MainFormActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainform);
-        listView = (ListView) findViewById(R.id.listView_main);
+        listView = findViewById(R.id.listView_main);
 
         Type type = new TypeToken<Map<String, List<NewsItem>>>(){}.getType();
         Map<String, List<NewsItem>> data = new Gson().fromJson(getIntent().getStringExtra("result"), type);

@@ -23,7 +23,7 @@ public class NewsDetailActivity extends Activity {
         final String nid = getIntent().getStringExtra("nid");
         final String title = getIntent().getStringExtra("title");
 
-        ImageView backBtn = (ImageView) findViewById(R.id.back);
+        ImageView backBtn = findViewById(R.id.back);
         backBtn.setVisibility(View.VISIBLE);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class NewsDetailActivity extends Activity {
         });
         ((TextView) findViewById(R.id.titleView)).setText(title);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadDataWithBaseURL(null, getIntent().getStringExtra("content"), "text/html", "utf-8", null);
 
         findViewById(R.id.pinglunImage).setOnClickListener(new View.OnClickListener() {

@@ -79,15 +79,15 @@ public class PinglunEditActivity extends Activity {
     }
 
     protected void initView(){
-        backBtn = (ImageView)findViewById(R.id.back);
+        backBtn = findViewById(R.id.back);
         backBtn.setVisibility(View.VISIBLE);
-        TextView titleView = (TextView)findViewById(R.id.titleView);
+        TextView titleView = findViewById(R.id.titleView);
         titleView.setText("发表评论");
 
-        editText = (EditText)findViewById(R.id.editText_pinglun);
-        sendBtn = (Button)findViewById(R.id.btn_sendPinglun);
-        userInfoText = (TextView)findViewById(R.id.textView_userInfo);
-        logoutBtn = (Button)findViewById(R.id.btn_logout);
+        editText = findViewById(R.id.editText_pinglun);
+        sendBtn = findViewById(R.id.btn_sendPinglun);
+        userInfoText = findViewById(R.id.textView_userInfo);
+        logoutBtn = findViewById(R.id.btn_logout);
     }
 
     protected void addListener(){

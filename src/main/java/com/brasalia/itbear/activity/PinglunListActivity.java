@@ -61,11 +61,11 @@ public class PinglunListActivity extends Activity {
     }
 
     protected void initView(){
-        backBtn = (ImageView)findViewById(R.id.back);
+        backBtn = findViewById(R.id.back);
         backBtn.setVisibility(View.VISIBLE);
-        TextView titleView = (TextView)findViewById(R.id.titleView);
+        TextView titleView = findViewById(R.id.titleView);
         titleView.setText("全部评论");
-        pinglunListView = (ListView)findViewById(R.id.pinglunList);
+        pinglunListView = findViewById(R.id.pinglunList);
         bottomTextView = new TextView(this);
         bottomTextView.setText("加载更多");
         bottomTextView.setGravity(Gravity.CENTER);
@@ -76,7 +76,7 @@ public class PinglunListActivity extends Activity {
         // The footer is added here, before setAdapter is called in onResume. Older Android
         // versions reject addFooterView after setAdapter.
         pinglunListView.addFooterView(bottomTextView);
-        pinglunEdit = (EditText)findViewById(R.id.editText_pinglun);
+        pinglunEdit = findViewById(R.id.editText_pinglun);
     }
     protected void addListener(){
         backBtn.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         //初始化bottom图片大小
-        bottomImageView = (ImageView)findViewById(R.id.image_Bottom);
+        bottomImageView = findViewById(R.id.image_Bottom);
         Bitmap bottomImageBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bottomimage);
         int bottomImageWidth = bottomImageBitmap.getWidth();
         int bottomImageHeigth = bottomImageBitmap.getHeight();
@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
         int imageHeight = bottomImageHeigth * PublicTools.getScreenWidth(this) / bottomImageWidth;
         bottomImageView.getLayoutParams().height = imageHeight;
 
-        splashImageView = (ImageView)findViewById(R.id.image_Splash);
+        splashImageView = findViewById(R.id.image_Splash);
         //获取闪屏图片
         loadImageTask = new WebTask(this, Const.LOADLUANCHIMAGE, new OnReturnListener() {
             @Override

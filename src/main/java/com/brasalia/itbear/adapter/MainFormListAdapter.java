@@ -139,7 +139,7 @@ public class MainFormListAdapter extends BaseAdapter {
 			// convertView is ignored here: each bind reinflates the header and rebuilds pager,
 			// dots and handler.
 			convertView = inflater.inflate(R.layout.layout_flipper, null);
-			flipperPager = (MyViewPager) convertView
+			flipperPager = convertView
 					.findViewById(R.id.viewPagger);
 			flipperPager.setPersistentDrawingCache(ViewGroup.PERSISTENT_ANIMATION_CACHE);
 			
@@ -148,9 +148,9 @@ public class MainFormListAdapter extends BaseAdapter {
 			int viewPagerHeight = PublicTools.getScreenWidth((MainFormActivity)context)* 420 / 720; //按宽比计算图片高度
 			flipperPager.getLayoutParams().height = viewPagerHeight;
 			
-			flipperTitle = (TextView) convertView
+			flipperTitle = convertView
 					.findViewById(R.id.text_flipperTitle);
-			dotLayout = (LinearLayout) convertView
+			dotLayout = convertView
 					.findViewById(R.id.flipper_nodes);
 			dataToFlipperView(); // 初始轮换内容
 		} else {
@@ -160,11 +160,11 @@ public class MainFormListAdapter extends BaseAdapter {
 				convertView = inflater.inflate(R.layout.layout_news, null);
 
 				viewHolder = new ViewHolder();
-				viewHolder.titleText = (TextView) convertView
+				viewHolder.titleText = convertView
 						.findViewById(R.id.textView_newsTitle);
-				viewHolder.dateText = (TextView) convertView
+				viewHolder.dateText = convertView
 						.findViewById(R.id.textView_newsDate);
-				viewHolder.imageView = (ImageView) convertView
+				viewHolder.imageView = convertView
 						.findViewById(R.id.imageView_newsImage);
 				convertView.setTag(viewHolder);
 			} else {
@@ -189,7 +189,7 @@ public class MainFormListAdapter extends BaseAdapter {
 						public void imageLoaded(Bitmap imageDrawable,
 								String imageUrl) {
 							MainFormActivity mainFormActivity = (MainFormActivity) context;
-							ImageView imageView = (ImageView) mainFormActivity.listView
+							ImageView imageView = mainFormActivity.listView
 									.findViewWithTag(imageUrl);
 							if (imageView != null) {
 								imageView.setImageBitmap(imageDrawable);

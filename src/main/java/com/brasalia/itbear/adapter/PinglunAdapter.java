@@ -71,13 +71,13 @@ public class PinglunAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder=new ViewHolder();
 			convertView = inflater.inflate(R.layout.layout_pinglun, null);
-			viewHolder.userNameText = (TextView) convertView
+			viewHolder.userNameText = convertView
 					.findViewById(R.id.textView_userName);
-			viewHolder.pinglunText = (TextView) convertView
+			viewHolder.pinglunText = convertView
 					.findViewById(R.id.textView_pinglun);
-			viewHolder.dateText = (TextView) convertView
+			viewHolder.dateText = convertView
 					.findViewById(R.id.textView_pinglunDate);
-			viewHolder.userImage = (ImageView) convertView
+			viewHolder.userImage = convertView
 					.findViewById(R.id.image_userImg);
 			convertView.setTag(viewHolder);
 		} else {
@@ -110,7 +110,7 @@ public class PinglunAdapter extends BaseAdapter {
 						public void onRequestSucceeded(ImageResp resp) {
 							Bitmap bitmap = resp.bitmap;
 							PinglunListActivity activity = (PinglunListActivity) PinglunAdapter.this.context;
-							ImageView imageView = (ImageView) activity.pinglunListView
+							ImageView imageView = activity.pinglunListView
 									.findViewWithTag(item.passport.img_url
 											+ position);
 							if (imageView != null) {
