@@ -1,7 +1,6 @@
 package com.brasalia.itbear.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.text.SpannableString;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -103,19 +102,15 @@ public class PinglunAdapter extends BaseAdapter {
 			viewHolder.userImage.setTag(item.passport.img_url + position);
 			// A new download starts on every bind; a callback whose row has since been rebound
 			// finds no view with its tag and does nothing.
-			ImageDownloader attachIm = new ImageDownloader(dbh,
+			ImageDownloader avatarDownloader = new ImageDownloader(dbh,
 					new ImageRequestListener() {
 
 						@Override
 						public void onRequestSucceeded(ImageResp resp) {
-							Bitmap bitmap = resp.bitmap;
 							PinglunListActivity activity = (PinglunListActivity) PinglunAdapter.this.context;
 							ImageView imageView = activity.pinglunListView
 									.findViewWithTag(item.passport.img_url
 											+ position);
-							if (imageView != null) {
-								imageView.setImageBitmap(bitmap);
-							}
 							if (imageView != null) {
 								imageView.setImageBitmap(resp.bitmap);
 							}
@@ -129,7 +124,7 @@ public class PinglunAdapter extends BaseAdapter {
 						}
 
 					});
-			attachIm.execute(item.passport.img_url);
+			avatarDownloader.execute(item.passport.img_url);
 		}
 
 		return convertView;
