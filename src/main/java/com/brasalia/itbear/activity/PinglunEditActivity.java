@@ -8,6 +8,7 @@ import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -108,9 +109,9 @@ public class PinglunEditActivity extends Activity {
                 }
                 if(!isLogin){
                     LoginPopUpWindow menuView = new LoginPopUpWindow(PinglunEditActivity.this);
-                    // -1 for width and height means MATCH_PARENT, so the popup covers the whole
-                    // window.
-                    loginWindow = new PopupWindow(menuView, -1, -1, true);
+                    // The popup covers the whole window.
+                    loginWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT, true);
                     loginWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                     loginWindow.setBackgroundDrawable(new PaintDrawable());
                     loginWindow.setFocusable(true);
@@ -152,7 +153,7 @@ public class PinglunEditActivity extends Activity {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-        }).show();;
+        }).show();
             }
         });
     }
@@ -191,11 +192,11 @@ public class PinglunEditActivity extends Activity {
     }
 
     /**
-     * anyone=true posts with the configured anonymous token. Every call in this class passes
+     * anonymous=true posts with the configured anonymous token. Every call in this class passes
      * false.
      */
-    public void submitComment(boolean anyone){
-        CyanRequestListener<SubmitResp> l = new CyanRequestListener<SubmitResp>() {
+    public void submitComment(boolean anonymous){
+        CyanRequestListener<SubmitResp> listener = new CyanRequestListener<SubmitResp>() {
             @Override
             public void onRequestSucceeded(SubmitResp data) {
                 // The activity closes only on success. On failure the typed text stays in place
@@ -209,12 +210,12 @@ public class PinglunEditActivity extends Activity {
             }
         };
         try {
-            if (anyone) {
+            if (anonymous) {
                 CyanSdk.getInstance(this).anonymousSubmitComment(topicId, editText.getText().toString(), 0L,
-                        "", 42, 0.0f, "metadata", CyanSdk.config.comment.anonymous_token, l);
+                        "", 42, 0.0f, "metadata", CyanSdk.config.comment.anonymous_token, listener);
             } else {
                 CyanSdk.getInstance(this).submitComment(topicId,
-                        editText.getText().toString(), 0L, "", 42, 0.0f, "metadata", l);
+                        editText.getText().toString(), 0L, "", 42, 0.0f, "metadata", listener);
             }
 
         } catch (CyanException e1) {
@@ -242,10 +243,10 @@ public class PinglunEditActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Any request code with that result is treated as a finished login: the
-        // user views are brought up to date and the comment is submitted straight away. A screen
-        // made again after the login has no popup to dismiss.
-        if(-1 == resultCode){
+        // Any request code with RESULT_OK is treated as a finished login: the user views are
+        // brought up to date and the comment is submitted straight away. A screen made again after
+        // the login has no popup to dismiss.
+        if(RESULT_OK == resultCode){
             if (loginWindow != null)
                 loginWindow.dismiss();
             currentUserInfo();
