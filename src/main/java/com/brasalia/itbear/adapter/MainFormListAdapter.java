@@ -28,12 +28,12 @@ import java.util.List;
  * 
  */
 public class MainFormListAdapter extends BaseAdapter {
+	public static final int MSG_UPDATE_IMAGE = 0;
+	public static final int MSG_KEEP_SILENT = 1;
 	/**
 	 * Delay in milliseconds between automatic carousel advances, also used to restart the cycle
 	 * after a drag ends.
 	 */
-	public static final int MSG_UPDATE_IMAGE = 0;
-	public static final int MSG_KEEP_SILENT = 1;
 	public static final int MSG_DELAY = 3000;
 
 	Context context;
